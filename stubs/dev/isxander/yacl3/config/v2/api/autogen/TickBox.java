@@ -1,0 +1,7 @@
+// Stand-in for YACL's on/off controller.
+package dev.isxander.yacl3.config.v2.api.autogen;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TickBox {}

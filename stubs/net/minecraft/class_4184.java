@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's camera.
+package net.minecraft;
+
+public class class_4184 {
+}
