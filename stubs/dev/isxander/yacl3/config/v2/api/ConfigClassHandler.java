@@ -112,7 +112,7 @@ public class ConfigClassHandler<T> {
                         pending.put(field, parse(field, command[2]));
                         System.out.println(command[1] + " = " + pending.get(field));
                     } catch (Exception e) {
-                        System.out.println("cannot set " + command[1] + " to " + command[2]);
+                        System.out.println("cannot " + String.join(" ", command));
                     }
                 }
                 case "save" -> {
