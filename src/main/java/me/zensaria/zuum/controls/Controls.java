@@ -24,7 +24,7 @@ public class Controls {
     public Controls() {
         CATEGORY = class_304.class_11900.method_74698(class_2960.method_60655("zuum", "keybinds"));
         ZOOM_KEY = KeyBindingHelper.registerKeyBinding(new class_304(
-                "",
+                "key.zuum.zoom",
                 class_3675.class_307.field_1668,
                 342, // left alt
                 CATEGORY
