@@ -32,7 +32,7 @@ public class Controls {
 
         // Runs at the end of every client tick. SmoothZoomManager reads the result on the next
         // frame.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             switch (Zuum.instance().config().controlType) {
                 case HOLD -> isZoomKeyDown = ZOOM_KEY.method_1434();
                 case TOGGLE -> {

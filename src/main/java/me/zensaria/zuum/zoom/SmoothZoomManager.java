@@ -4,7 +4,6 @@ import me.zensaria.zuum.Zuum;
 
 import net.fabricmc.fabric.api.client.rendering.v1.world.WorldRenderEvents;
 import net.minecraft.class_156;
-import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
@@ -32,7 +31,7 @@ public class SmoothZoomManager {
 
     public SmoothZoomManager() {
         // Runs once per frame before the world renders, so the FOV mixins see this frame's value.
-        WorldRenderEvents.START_MAIN.register((WorldRenderEvents.StartMain) context -> {
+        WorldRenderEvents.START_MAIN.register(context -> {
             isZooming = Zuum.instance().keybinds().isZoomKeyDown();
 
             // Releasing zoom aims for step 0, which is factor 1 (no zoom).
@@ -44,7 +43,7 @@ public class SmoothZoomManager {
             if (Zuum.instance().config().showZoomInActionbar && isZooming) {
                 class_746 player = class_310.method_1551().field_1724;
                 assert player != null;
-                ((class_1657) player).method_7353(
+                player.method_7353(
                         class_2561.method_43469(
                                 "me.zensaria.zuum.actionbar",
                                 "%.1f".formatted(targetValue),
