@@ -33,8 +33,7 @@ public class MouseHandlerMixin {
     private Object zuum$turnPlayer(Object genericValue) {
         if (!Zuum.instance().config().relativeSensitivity) return genericValue;
         // Scale mouse sensitivity down by the current zoom factor
-        double value = (double) genericValue;
         // A zoom value of 4 turns a sensitivity of 0.5 into 0.125.
-        return value / Zuum.instance().smoothZoomHandler().getValue();
+        return (double) genericValue / Zuum.instance().smoothZoomHandler().getValue();
     }
 }
